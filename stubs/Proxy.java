@@ -11,21 +11,25 @@ import net.md_5.bungee.api.plugin.PluginManager;
 
 public class Proxy {
 
+    static <T> T sender(Class<T> type, String... name) {
+        return mock(type, i -> switch (i.getMethod().getName()) {
+            case "getName" -> name[0];
+            case "hasPermission" -> name.length > 1 && name[1].equals(i.getArgument(0));
+            case "sendMessage" -> {
+                Object text = i.getArgument(0);
+                String plain = text instanceof BaseComponent c ? c.toPlainText() : (String) text;
+                System.out.println(name[0] + " < " + ChatColor.stripColor(plain));
+                yield null;
+            }
+            default -> RETURNS_DEFAULTS.answer(i);
+        });
+    }
+
     public static void main(String[] args) {
         Map<String, ProxiedPlayer> players = new LinkedHashMap<>();
         for (String arg : args) {
             String[] name = arg.split(":");
-            players.put(name[0], mock(ProxiedPlayer.class, i -> switch (i.getMethod().getName()) {
-                case "getName" -> name[0];
-                case "hasPermission" -> name.length > 1 && name[1].equals(i.getArgument(0));
-                case "sendMessage" -> {
-                    Object text = i.getArgument(i.getArguments().length - 1);
-                    String plain = text instanceof BaseComponent c ? c.toPlainText() : (String) text;
-                    System.out.println(name[0] + " < " + ChatColor.stripColor(plain));
-                    yield null;
-                }
-                default -> RETURNS_DEFAULTS.answer(i);
-            }));
+            players.put(name[0], sender(ProxiedPlayer.class, name));
         }
         ProxyServer proxy = mock(ProxyServer.class, RETURNS_DEEP_STUBS);
         when(proxy.getLogger()).thenReturn(Logger.getLogger("Proxy"));
@@ -41,7 +45,7 @@ public class Proxy {
         Scanner in = new Scanner(System.in);
         while (in.hasNextLine()) {
             String[] command = in.nextLine().split(" ", 2);
-            plugins.dispatchCommand(players.get(command[0]), command[1]);
+            plugins.dispatchCommand(Objects.requireNonNullElse(players.get(command[0]), sender(CommandSender.class, command[0])), command[1]);
         }
     }
 }

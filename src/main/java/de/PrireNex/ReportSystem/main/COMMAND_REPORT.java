@@ -14,7 +14,7 @@ public class COMMAND_REPORT extends Command {
 
     @Override
     public void execute(CommandSender sender, String[] args) {
-        ProxiedPlayer p = (ProxiedPlayer) sender;
+        CommandSender p = sender;
         if (args.length == 0) {
           p.sendMessage(new TextComponent("§8[§5ReportSystem§8] §fBitte nutze §e/report §c<Spieler> §e<Grund>"));
         } else if (args.length == 1) {
@@ -24,7 +24,7 @@ public class COMMAND_REPORT extends Command {
             ProxiedPlayer p2 = ProxyServer.getInstance().getPlayer(args[0]);
             String reason = "";
             for (int i = 1; i < args.length; i++) {
-                reason = "§c" + reason + args[i] + "§e";
+                reason = (reason + " " + args[i]).trim();
             }
 
 
