@@ -13,8 +13,7 @@ public class COMMAND_REPORT extends Command {
     }
 
     @Override
-    public void execute(CommandSender sender, String[] args) {
-        CommandSender p = sender;
+    public void execute(CommandSender p, String[] args) {
         if (args.length == 0) {
           p.sendMessage(new TextComponent("§8[§5ReportSystem§8] §fBitte nutze §e/report §c<Spieler> §e<Grund>"));
         } else if (args.length == 1) {
